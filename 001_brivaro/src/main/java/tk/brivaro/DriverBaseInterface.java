@@ -1,0 +1,7 @@
+package tk.brivaro;
+
+/**
+ * base interface for the driver
+ */
+interface DriverBaseInterface {
+}
