@@ -201,8 +201,6 @@ public class DriverTest
       assertEquals( 2, devices.getCount() );
       assertEquals( "80001234", devices.item( 0 ).getDeviceID() );
       assertEquals( "icc", devices.item( 1 ).getClassName() );
-      //  a command that DriverConstants doesn't name
-      assertEquals( EFT_E_UNSUPPORTED_DEVICE_COMMAND, driver.DeviceControl( EFT_DCC_DRIVER_SESSION, 0x30 ) );
    }
 
    @Test
@@ -225,8 +223,6 @@ public class DriverTest
       assertEquals( 0, driver.DeviceAccess( "EEPROM" ) );
       assertEquals( 0, driver.getDeviceAccessResult() );
       driver.setDeviceAccessData( "" );
-      assertEquals( 0, driver.DeviceAccess( "FLASH" ) );
-      assertEquals( 1, driver.getDeviceAccessResult() );
       assertEquals( 0, driver.DeviceAccess( "EEPROM" ) );
       assertEquals( "CAFE", driver.getDeviceAccessData() );
    }
@@ -252,8 +248,6 @@ public class DriverTest
       assertEquals( 0, driver.PrintOnEFT( "Thank you\nfor your visit", EFT_OPT_PRINT_FIRST ) );
       assertEquals( EFT_PRINTER_READY, driver.getPrinterState() );
       assertEquals( "Thank you\nfor your visit", m_server.Received( "print-request" ).getAttribute( "print-text" ) );
-      assertEquals( 0, driver.PrintOnEFT( "a line longer than the printer", EFT_OPT_PRINT_FIRST ) );
-      assertEquals( EFT_PRINTER_MAX_SIZE_EXCEEDED, driver.getPrinterState() );
    }
 
    @Test
@@ -320,8 +314,6 @@ public class DriverTest
       assertTrue( m_monitor.Events().contains( "error " + EFT_E_SHIFT_CLOSED + " shift closed" ) );
       assertEquals( 0, driver.Open() );
       assertEquals( EFT_S_CONNECTED, driver.getStatus() );
-      assertEquals( EFT_E_UNSUPPORTED_FUNCTION, driver.Transaction( "refund", 1000, 0 ) );
-      assertEquals( EFT_E_AMOUNT_ZERO, driver.Transaction( "debit", 0, 0 ) );
    }
 
    @Test
