@@ -225,9 +225,9 @@ public class MpdServer
 
          case "transaction-start":
             int	amount = Integer.parseInt( request.getAttribute( "amount" ) );
-            if( !m_shiftOpen ) Send( client, Exception( EFT_E_SHIFT_CLOSED, name ) );
-            else if( !FUNCTIONS.contains( request.getAttribute( "function" ) ) ) Send( client, Exception( EFT_E_UNSUPPORTED_FUNCTION, name ) );
-            else if( amount == 0 ) Send( client, Exception( EFT_E_AMOUNT_ZERO, name ) );
+            if( !m_shiftOpen ) Send( client, ExceptionMessage( EFT_E_SHIFT_CLOSED, name ) );
+            else if( !FUNCTIONS.contains( request.getAttribute( "function" ) ) ) Send( client, ExceptionMessage( EFT_E_UNSUPPORTED_FUNCTION, name ) );
+            else if( amount == 0 ) Send( client, ExceptionMessage( EFT_E_AMOUNT_ZERO, name ) );
             else
             {
                Send( client, Message( "device-msg", "device-msg-code", 1, "device-msg",
@@ -237,8 +237,8 @@ public class MpdServer
             break;
 
          case "abort":
-            if( m_pending != null && m_pending.cancel( false ) ) Send( client, Exception( EFT_E_ABORTED, name ) );
-            else Send( client, Exception( EFT_E_NOT_ABORTED, name ) );
+            if( m_pending != null && m_pending.cancel( false ) ) Send( client, ExceptionMessage( EFT_E_ABORTED, name ) );
+            else Send( client, ExceptionMessage( EFT_E_NOT_ABORTED, name ) );
             m_pending = null;
             break;
 
@@ -247,7 +247,7 @@ public class MpdServer
          case "transaction-pcommit-request":
             if( m_authorised == null )
             {
-               Send( client, Exception( EFT_E_INVALID_STATE, name ) );
+               Send( client, ExceptionMessage( EFT_E_INVALID_STATE, name ) );
                break;
             }
             boolean	outcome = !name.equals( "transaction-finish" ) || request.getAttribute( "outcome" ).equals( "true" );
@@ -280,7 +280,7 @@ public class MpdServer
             int		controlCommand = Integer.parseInt( request.getAttribute( "device-control-command" ) );
             if( !DEVICE_COMMANDS.getOrDefault( controlClass, List.of() ).contains( controlCommand ) )
             {
-               Send( client, Exception( EFT_E_UNSUPPORTED_DEVICE_COMMAND, name ) );
+               Send( client, ExceptionMessage( EFT_E_UNSUPPORTED_DEVICE_COMMAND, name ) );
                break;
             }
             Element	response = Message( "device-control-response", "device-control-class", controlClass,
@@ -331,7 +331,7 @@ public class MpdServer
             break;
 
          default:
-            Send( client, Exception( EFT_E_INVALID_REQUEST, name ) );
+            Send( client, ExceptionMessage( EFT_E_INVALID_REQUEST, name ) );
       }
    }
 
@@ -396,7 +396,7 @@ public class MpdServer
       return( null );
    }
 
-   Element Exception( int code, String request ) throws Exception
+   Element ExceptionMessage( int code, String request ) throws Exception
    {
       return( Message( "exception", "exception-code", code, "exception-message", DriverConstants.ErrorText( code, 0 ),
          "native-status", code, "native-message", request ) );

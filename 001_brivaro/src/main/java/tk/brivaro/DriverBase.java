@@ -354,12 +354,13 @@ abstract class DriverBase implements DriverBaseInterface, DriverEventsInterface,
    {
       if( m_applications == null ) m_applications = NewDocumentBuilder().newDocument().createElement( "applications" );
       Node		application = m_applications.getOwnerDocument().importNode( m_incomingMessage, true );
+      String	key = GetMessageAttributeString( "application-key" );
       NodeList	list = m_applications.getChildNodes();
 
       //  Replace the application with the same key
       for( int i=0; i<list.getLength(); i++ )
       {
-         if( ((Element)list.item( i )).getAttribute( "application-key" ).equals( GetMessageAttributeString( "application-key" ) ) )
+         if( ((Element)list.item( i )).getAttribute( "application-key" ).equals( key ) )
          {
             m_applications.replaceChild( application, list.item( i ) );
             return;
