@@ -32,6 +32,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BinaryOperator;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
@@ -375,10 +376,11 @@ public class MpdServer
       Map<String, Object>	totals = m_totals.computeIfAbsent( card[ 2 ], key -> new LinkedHashMap<>( Map.of(
          "application-key", card[ 2 ], "application-name", card[ 3 ], "currency", m_authorised.getAttribute( "currency" ),
          "terminal-id", TERMINAL_ID, "total-count", 0, "total-amount", 0 ) ) );
-      totals.merge( function + "-count", 1, ( a, b ) -> (Integer)a + (Integer)b );
-      totals.merge( function + "-amount", amount, ( a, b ) -> (Integer)a + (Integer)b );
-      totals.merge( "total-count", 1, ( a, b ) -> (Integer)a + (Integer)b );
-      totals.merge( "total-amount", sign * amount, ( a, b ) -> (Integer)a + (Integer)b );
+      BinaryOperator<Object>	add = ( a, b ) -> (Integer)a + (Integer)b;
+      totals.merge( function + "-count", 1, add );
+      totals.merge( function + "-amount", amount, add );
+      totals.merge( "total-count", 1, add );
+      totals.merge( "total-amount", sign * amount, add );
    }
 
    //  The card of a request: number, printable number, application key, application name, expiration

@@ -57,6 +57,16 @@ public class DriverTest
       return( m_driver );
    }
 
+   //  An asynchronous transaction that the stand-in holds
+   Driver Held() throws Exception
+   {
+      Driver	driver = Start( 5000 );
+      assertEquals( 0, driver.Open() );
+      driver.setAsync( 1 );
+      assertEquals( 0, driver.Transaction( "debit", 1000, 0 ) );
+      return( driver );
+   }
+
    @After
    public void Stop() throws Exception
    {
@@ -267,10 +277,7 @@ public class DriverTest
    @Test
    public void AbortHeldTransaction() throws Exception
    {
-      Driver	driver = Start( 5000 );
-      assertEquals( 0, driver.Open() );
-      driver.setAsync( 1 );
-      assertEquals( 0, driver.Transaction( "debit", 1000, 0 ) );
+      Driver	driver = Held();
       assertEquals( EFT_S_OPERATION_PENDING, driver.getStatus() );
       assertEquals( 0, driver.Abort() );
       assertEquals( EFT_E_ABORTED, driver.Complete( 3000 ) );
@@ -319,10 +326,7 @@ public class DriverTest
    @Test
    public void CallsRefusedWhileOperationPending() throws Exception
    {
-      Driver	driver = Start( 5000 );
-      assertEquals( 0, driver.Open() );
-      driver.setAsync( 1 );
-      assertEquals( 0, driver.Transaction( "debit", 1000, 0 ) );
+      Driver	driver = Held();
       assertEquals( EFT_E_NOT_PREPARED, driver.Commit( true ) );
       assertEquals( EFT_E_NOT_PREPARED, driver.CommitAmount( 500 ) );
       assertEquals( EFT_E_NOT_PREPARED, driver.CommitPartial( 500 ) );
@@ -356,10 +360,7 @@ public class DriverTest
    @Test
    public void ServerGoneWhileOperationPending() throws Exception
    {
-      Driver	driver = Start( 5000 );
-      assertEquals( 0, driver.Open() );
-      driver.setAsync( 1 );
-      assertEquals( 0, driver.Transaction( "debit", 1000, 0 ) );
+      Driver	driver = Held();
       m_server.close();
       assertEquals( EFT_E_CLIENT_SOCKET_CLOSED, driver.Complete( 3000 ) );
       assertEquals( EFT_S_IDLE, driver.getStatus() );
