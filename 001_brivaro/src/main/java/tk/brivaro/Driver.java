@@ -1176,6 +1176,7 @@ public class Driver extends DriverBase implements DriverInterface
 
             //  Add parameters
             SetMessageAttribute( "id", m_id );
+            SetMessageAttribute( "device-id", m_deviceId );
             SetMessageAttribute( "print-text", m_printText );
             SetMessageAttribute( "print-options", m_printOptions );
             SetMessageAttribute( "print-char-set", m_printCharSet );

@@ -596,7 +596,7 @@ public class Driver extends DriverBase implements DriverInterface
         m_operation="print-request";
         PrepareOutgoingMessage("print-request");
         SetMessageAttribute("id",m_id);
-        SetMessageAttribute("id",m_id);
+        SetMessageAttribute("device-id",m_deviceId);
         SetMessageAttribute("print-text",m_printText);
         SetMessageAttribute("print-options",m_printOptions);
         SetMessageAttribute("print-char-set",m_printCharSet);
