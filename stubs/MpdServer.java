@@ -129,7 +129,8 @@ public class MpdServer
          while( true )
          {
             Socket	client = m_server.accept();
-            synchronized( this ) { m_clients.add( client ); }
+            //  a connection accepted while closing is closed too
+            synchronized( this ) { m_clients.add( client ); if( m_server.isClosed() ) client.close(); }
             Thread	serve = new Thread( () -> Serve( client ) );
             serve.setDaemon( true );
             serve.start();

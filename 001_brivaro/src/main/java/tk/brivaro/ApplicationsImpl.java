@@ -25,6 +25,8 @@ class ApplicationsImpl implements Applications {
   }
 
   public Application item(int index) {
+    if(m_appList == null)
+      return null;
     NodeList items = m_appList.getChildNodes();
     if(index < 0 || index >= items.getLength())
       return null;
@@ -32,6 +34,8 @@ class ApplicationsImpl implements Applications {
   }
 
   public Application item(String key) {
+      if (m_appList == null)
+          return null;
       NodeList items = m_appList.getChildNodes();
       for (int i = 0; i < items.getLength(); i++) {
           Element app;

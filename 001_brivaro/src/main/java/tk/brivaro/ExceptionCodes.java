@@ -164,7 +164,7 @@ public class ExceptionCodes {
 	{
 			if (lang == 2 )			messageHR="Zurzeit ist das Ger&#228;t durch andere ECR besetzt";
 			else if (lang == 3 )	messageHR="Le dispositif est actuellement utilis&#233; par un autre ECR";
-			else if (lang == 4 )	messageHR="Nessun dispositivo presente";
+			else if (lang == 4 )	messageHR="Il dispositivo &#232; attualmente in uso da un altro ECR";
 			else if (lang == 5 )	messageHR="W tej chwili urz&#177;dzenie jest zaj&#234;te przez inne ECR";
 			else if (lang == 6 )	messageHR="Jelenleg az eszk&#246;zt egy m&#225;sik ECR haszn&#225;lja";
 			else if (lang == 7 )	messageHR="Terminal v uporabi pri drugi blagajni";
@@ -523,12 +523,12 @@ public class ExceptionCodes {
 			if (lang == 2 )	 		messageHR="Unbekannter Fehler";
 			else if (lang == 3 )	messageHR="Erreur g&#233;n&#233;rique";
 			else if (lang == 4 )	messageHR="Errore generico";
-			else if (lang == 5 )	messageHR="Og&#243;lny b&#179;&#177;d sterownika";
-			else if (lang == 6 )	messageHR="&#193;ltal&#225;nos eszk&#246;zmeghajt&#243; hiba";
-			else if (lang == 7 )	messageHR="Splo&#185;na napaka gonilnika";
-			else if (lang == 8 )	messageHR="Op&#230;a gre&#185;ka pogonskog ure&#240;aja";
-			else if (lang == 9 )	messageHR="V&#185;eobecn&#225; chyba v zad&#225;n&#237;";
-			else if (lang == 10 )	messageHR="V&#185;eobecn&#225; chyba ovl&#225;da&#232;ov";
+			else if (lang == 5 )	messageHR="Og&#243;lny b&#179;&#177;d";
+			else if (lang == 6 )	messageHR="&#193;ltal&#225;nos hiba";
+			else if (lang == 7 )	messageHR="Splo&#185;na napaka";
+			else if (lang == 8 )	messageHR="Op&#230;a gre&#185;ka";
+			else if (lang == 9 )	messageHR="V&#185;eobecn&#225; chyba";
+			else if (lang == 10 )	messageHR="V&#185;eobecn&#225; chyba";
 			else if (lang == 11 )	messageHR="Eroare general&#227;";
 			else if (lang == 12 )	messageHR="general error";
 			else if (lang == 13 )	messageHR="general error";
@@ -949,7 +949,7 @@ public class ExceptionCodes {
 				else if (lang == 4 )	messageHR="Interruzione del titolare carta";
 				else if (lang == 5 )	messageHR="Zatrzymanie klienta";
 				else if (lang == 6 )	messageHR="Le&#225;ll&#237;t&#225;s az &#252;gyf&#233;l &#225;ltal";
-				else if (lang == 7 )	messageHR="&#200;asovna omejitev imetnika kartice";
+				else if (lang == 7 )	messageHR="Prekinitev s strani imetnika kartice";
 				else if (lang == 8 )	messageHR="Klijentov stop";
 				else if (lang == 9 )	messageHR="Zastaven&#237; z&#225;kazn&#237;kem";
 				else if (lang == 10 )	messageHR="Stop z&#225;kazn&#237;kov";
@@ -967,7 +967,7 @@ public class ExceptionCodes {
 
 				else if (lang == 5 )	messageHR="Przekroczenie czasu klienta";
 				else if (lang == 6 )	messageHR="&#220;gyf&#233;l id&#245;t&#250;ll&#233;p&#233;s";
-				else if (lang == 7 )	messageHR="Prekinitev s strani imetnika kartice";
+				else if (lang == 7 )	messageHR="&#200;asovna omejitev imetnika kartice";
 				else if (lang == 8 )	messageHR="Klijentov vremenski prekid";
 				else if (lang == 9 )	messageHR="Time out z&#225;kazn&#237;k";
 				else if (lang == 10 )	messageHR="&#200;asov&#253; limit Z&#225;kazn&#237;k";

@@ -1,16 +1,17 @@
 package tk.brivaro;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 
 class MyStringInputStream extends InputStream 
 { 
-	StringReader stringReader;
+	ByteArrayInputStream stringReader;
 	
 	public MyStringInputStream(String string) 
 	{ 
-		stringReader = new StringReader(string);
+		stringReader = new ByteArrayInputStream(string.getBytes(StandardCharsets.UTF_8));
 	} 
 
 	public int read() throws IOException 

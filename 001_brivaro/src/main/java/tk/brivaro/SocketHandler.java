@@ -1,6 +1,7 @@
 package tk.brivaro;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.lang.reflect.Array;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -69,8 +70,13 @@ class SocketHandler implements Runnable {
 				int l = 0;
 				
 				try {
+					// a new socket for each attempt: one that failed or was closed can't connect again
+					if( enabled ) {
+						socket.close();
+						socket = new Socket();
+					}
 					socket.connect( driverAddress );
-				} catch( SocketException e ) {
+				} catch( IOException e ) {
 					if( enabled ) {
 						client.OnSocketEvent( FD_CLOSE, 1 );
 						Thread.sleep( 200 );

@@ -3,6 +3,7 @@ package tk.brivaro;
 import static org.junit.Assert.*;
 import static tk.brivaro.DriverConstants.*;
 
+import java.io.InputStream;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -35,6 +36,20 @@ public class DriverTest
       public synchronized void OnDeviceEvent( int code, String msg ) { m_events.add( "event " + code + " " + msg ); }
       public synchronized void OnDeviceMsg( int op, String info ) { m_events.add( "msg " + op + " " + info ); }
       synchronized List<String> Events() { return( new ArrayList<>( m_events ) ); }
+   }
+
+   //  Waits for the last event of a socket handler
+   static class SocketMonitor implements SocketHandlerClient
+   {
+      int	m_event = -1;
+
+      public synchronized void OnSocketEvent( int event, int error ) { m_event = event; notifyAll(); }
+      public void OnReceiveData( InputStream data ) {}
+      synchronized void Await( int event ) throws InterruptedException
+      {
+         for( long end = System.currentTimeMillis() + 2000; m_event != event && System.currentTimeMillis() < end; ) wait( 100 );
+         assertEquals( event, m_event );
+      }
    }
 
    //  A stand-in on a free loopback port (answer delay in ms) and a driver pointed at it
@@ -199,6 +214,9 @@ public class DriverTest
       assertEquals( 0, driver.Balance() );
       assertEquals( 1, driver.getApplications().item( "VIS" ).getTotalCount() );
       assertEquals( 100, driver.getApplications().item( "VIS" ).getTotalAmount() );
+      //  an empty list finds nothing
+      assertNull( new ApplicationsImpl( null ).item( "VIS" ) );
+      assertNull( new ApplicationsImpl( null ).item( 0 ) );
    }
 
    @Test
@@ -345,6 +363,9 @@ public class DriverTest
       int	port;
       try( ServerSocket free = new ServerSocket( 0 ) ) { port = free.getLocalPort(); }
       m_driver = new Driver();
+      m_driver.setTimeout( 1000 );
+      m_driver.setDriverAddress( "nohost.invalid:" + port );
+      assertEquals( EFT_E_CLIENT_NO_CONNECT, m_driver.Open() );
       m_driver.setDriverAddress( "localhost:" + port );
       m_driver.setLanguage( "de" );
       long	start = System.currentTimeMillis();
@@ -355,6 +376,30 @@ public class DriverTest
       m_server = new MpdServer( port, 0 );
       assertEquals( 0, m_driver.Open() );
       assertEquals( EFT_S_CONNECTED, m_driver.getStatus() );
+   }
+
+   @Test
+   public void SocketHandlerConnectsAgain() throws Exception
+   {
+      int			port;
+      try( ServerSocket free = new ServerSocket( 0 ) ) { port = free.getLocalPort(); }
+      SocketMonitor	monitor = new SocketMonitor();
+      SocketHandler	handler = new SocketHandler( monitor, "localhost:" + port );
+      try
+      {
+         //  no server yet, then the server, then the server gone and back
+         monitor.Await( SocketHandler.FD_CLOSE );
+         m_server = new MpdServer( port, 0 );
+         monitor.Await( SocketHandler.FD_OPEN );
+         m_server.close();
+         monitor.Await( SocketHandler.FD_CLOSE );
+         m_server = new MpdServer( port, 0 );
+         monitor.Await( SocketHandler.FD_OPEN );
+      }
+      finally
+      {
+         handler.Disconnect();
+      }
    }
 
    @Test
