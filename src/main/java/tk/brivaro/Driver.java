@@ -139,8 +139,8 @@ public class Driver extends DriverBase implements DriverInterface
       //  Initialize fields
       m_async = 0;
       m_timeout = 3600000;
-      m_status = 0;
-      m_autoMode = 1;
+      m_status = DriverConstants.EFT_S_IDLE;
+      m_autoMode = DriverConstants.EFT_AMODE_DEFAULT;
       m_cashier = 0;
       m_ecrid = "1";
       m_useMode = 0;
@@ -191,7 +191,7 @@ public class Driver extends DriverBase implements DriverInterface
       m_posEntryMode = "";
       m_authText = "";
       m_bookingPeriod = "";
-      m_operationPhase = 0;
+      m_operationPhase = DriverConstants.EFT_OPST_IDLE;
       m_applicationName = "";
       m_applicationLabel = "";
       m_applicationKey = "";
@@ -229,7 +229,7 @@ public class Driver extends DriverBase implements DriverInterface
       m_eftModuleManufacturer = "";
       m_eftModuleName = "";
       m_eftModuleVersion = "";
-      m_deviceStatusCode = 4;
+      m_deviceStatusCode = DriverConstants.EFT_DEVICE_NOT_INIT;
       m_deviceEventCode = 0;
       m_readerStatusCode = 0;
       m_cardProcessingInfo = 0;
@@ -317,7 +317,7 @@ public class Driver extends DriverBase implements DriverInterface
       switch( m_status )
       {
          //  Idle state
-         case 2:
+         case DriverConstants.EFT_S_CONNECTED:
 
             //  Prepare message
             m_operation = "transaction-start";
@@ -363,11 +363,11 @@ public class Driver extends DriverBase implements DriverInterface
             SetMessageAttribute( "loyalty-info", m_loyaltyInfo );
 
             //  Send the message
-            SetState( 3 );
+            SetState( DriverConstants.EFT_S_OPERATION_PENDING );
             if( (r=SendOutgoingMessage()) != 0 )
             {
                //  Restore old state
-               SetState( 2 );
+               SetState( DriverConstants.EFT_S_CONNECTED );
 
                //  Complete method in error
                return( LogReturn( "Transaction", r ) );
@@ -375,7 +375,7 @@ public class Driver extends DriverBase implements DriverInterface
             break;
 
          //  Operation in progress
-         case 3:
+         case DriverConstants.EFT_S_OPERATION_PENDING:
 
             //  Prepare message
             PrepareOutgoingMessage( "transaction-start" );
@@ -417,11 +417,11 @@ public class Driver extends DriverBase implements DriverInterface
             SetMessageAttribute( "loyalty-info", m_loyaltyInfo );
 
             //  Send the message
-            SetState( 3 );
+            SetState( DriverConstants.EFT_S_OPERATION_PENDING );
             if( (r=SendOutgoingMessage()) != 0 )
             {
                //  Fall back to idle state
-               SetState( 2 );
+               SetState( DriverConstants.EFT_S_CONNECTED );
 
                //  Complete method in error
                return( LogReturn( "Transaction", r ) );
@@ -431,7 +431,7 @@ public class Driver extends DriverBase implements DriverInterface
          default:
 
             //  Invalid state issued
-            return( LogReturn( "Transaction", SetException( 801 ) ) );
+            return( LogReturn( "Transaction", SetException( DriverConstants.EFT_E_CLIENT_SESSION_BUSY ) ) );
       }
       
 	  //  Handle asynchronous methods
@@ -466,7 +466,7 @@ public class Driver extends DriverBase implements DriverInterface
       switch( m_status )
       {
         //  Payment pending state
-        case 2:
+        case DriverConstants.EFT_S_CONNECTED:
 
             //  Prepare message
             m_operation = "transaction-finish";
@@ -477,11 +477,11 @@ public class Driver extends DriverBase implements DriverInterface
             SetMessageAttribute( "outcome", m_outcome );
 
             //  Send the message
-            SetState( 3 );
+            SetState( DriverConstants.EFT_S_OPERATION_PENDING );
             if( (r=SendOutgoingMessage()) != 0 )
             {
                //  Restore old state
-               SetState( 2 );
+               SetState( DriverConstants.EFT_S_CONNECTED );
 
                //  Complete method in error
                return( LogReturn( "Commit", r ) );
@@ -491,7 +491,7 @@ public class Driver extends DriverBase implements DriverInterface
          default:
 
             //  Invalid state issued
-            return( LogReturn( "Commit", SetException( 804 ) ) );
+            return( LogReturn( "Commit", SetException( DriverConstants.EFT_E_NOT_PREPARED ) ) );
       }
       
 	  //  Handle asynchronous methods
@@ -526,7 +526,7 @@ public class Driver extends DriverBase implements DriverInterface
       switch( m_status )
       {
          //  Payment pending state
-         case 2:
+         case DriverConstants.EFT_S_CONNECTED:
 
             //  Prepare message
             m_operation = "commit-amount-request";
@@ -537,11 +537,11 @@ public class Driver extends DriverBase implements DriverInterface
             SetMessageAttribute( "commit-partial-amount", m_commitPartialAmount );
 
             //  Send the message
-            SetState( 3 );
+            SetState( DriverConstants.EFT_S_OPERATION_PENDING );
             if( (r=SendOutgoingMessage()) != 0 )
             {
                //  Restore old state
-               SetState( 2 );
+               SetState( DriverConstants.EFT_S_CONNECTED );
 
                //  Complete method in error
                return( LogReturn( "CommitAmount", r ) );
@@ -551,7 +551,7 @@ public class Driver extends DriverBase implements DriverInterface
          default:
 
             //  Invalid state issued
-            return( LogReturn( "CommitAmount", SetException( 804 ) ) );
+            return( LogReturn( "CommitAmount", SetException( DriverConstants.EFT_E_NOT_PREPARED ) ) );
       }
       
 	  //  Handle asynchronous methods
@@ -586,7 +586,7 @@ public class Driver extends DriverBase implements DriverInterface
       switch( m_status )
       {
          //  Payment pending state
-         case 2:
+         case DriverConstants.EFT_S_CONNECTED:
 
             //  Prepare message
             m_operation = "transaction-pcommit-request";
@@ -598,11 +598,11 @@ public class Driver extends DriverBase implements DriverInterface
             SetMessageAttribute( "commit-partial-timeout", m_commitPartialTimeout );
 
             //  Send the message
-            SetState( 3 );
+            SetState( DriverConstants.EFT_S_OPERATION_PENDING );
             if( (r=SendOutgoingMessage()) != 0 )
             {
                //  Restore old state
-               SetState( 2 );
+               SetState( DriverConstants.EFT_S_CONNECTED );
 
                //  Complete method in error
                return( LogReturn( "CommitPartial", r ) );
@@ -612,7 +612,7 @@ public class Driver extends DriverBase implements DriverInterface
          default:
 
             //  Invalid state issued
-            return( LogReturn( "CommitPartial", SetException( 804 ) ) );
+            return( LogReturn( "CommitPartial", SetException( DriverConstants.EFT_E_NOT_PREPARED ) ) );
       }
       
 	  //  Handle asynchronous methods
@@ -642,7 +642,7 @@ public class Driver extends DriverBase implements DriverInterface
       switch( m_status )
       {
          //  Idle state
-         case 2:
+         case DriverConstants.EFT_S_CONNECTED:
 
             //  Prepare message
             m_operation = "open-request";
@@ -672,11 +672,11 @@ public class Driver extends DriverBase implements DriverInterface
             SetMessageAttribute( "eft-module-version", m_eftModuleVersion );
 
             //  Send the message
-            SetState( 3 );
+            SetState( DriverConstants.EFT_S_OPERATION_PENDING );
             if( (r=SendOutgoingMessage()) != 0 )
             {
                //  Restore old state
-               SetState( 2 );
+               SetState( DriverConstants.EFT_S_CONNECTED );
 
                //  Complete method in error
                return( LogReturn( "Open", r ) );
@@ -686,7 +686,7 @@ public class Driver extends DriverBase implements DriverInterface
          default:
 
             //  Invalid state issued
-            return( LogReturn( "Open", SetException( 801 ) ) );
+            return( LogReturn( "Open", SetException( DriverConstants.EFT_E_CLIENT_SESSION_BUSY ) ) );
       }
       
 	  //  Handle asynchronous methods
@@ -716,7 +716,7 @@ public class Driver extends DriverBase implements DriverInterface
       switch( m_status )
       {
          //  Idle state
-         case 2:
+         case DriverConstants.EFT_S_CONNECTED:
 
             //  Prepare message
             m_operation = "close-request";
@@ -733,11 +733,11 @@ public class Driver extends DriverBase implements DriverInterface
             SetMessageAttribute( "mpd-client-version", m_mpdClientVersion );
 
             //  Send the message
-            SetState( 3 );
+            SetState( DriverConstants.EFT_S_OPERATION_PENDING );
             if( (r=SendOutgoingMessage()) != 0 )
             {
                //  Restore old state
-               SetState( 2 );
+               SetState( DriverConstants.EFT_S_CONNECTED );
 
                //  Complete method in error
                return( LogReturn( "Close", r ) );
@@ -747,7 +747,7 @@ public class Driver extends DriverBase implements DriverInterface
          default:
 
             //  Invalid state issued
-            return( LogReturn( "Close", SetException( 801 ) ) );
+            return( LogReturn( "Close", SetException( DriverConstants.EFT_E_CLIENT_SESSION_BUSY ) ) );
       }
       
 	  //  Handle asynchronous methods
@@ -777,7 +777,7 @@ public class Driver extends DriverBase implements DriverInterface
       switch( m_status )
       {
          //  Idle state
-         case 2:
+         case DriverConstants.EFT_S_CONNECTED:
 
             //  Prepare message
             m_operation = "balance-request";
@@ -790,11 +790,11 @@ public class Driver extends DriverBase implements DriverInterface
             SetMessageAttribute( "device-id", m_deviceId );
 
             //  Send the message
-            SetState( 3 );
+            SetState( DriverConstants.EFT_S_OPERATION_PENDING );
             if( (r=SendOutgoingMessage()) != 0 )
             {
                //  Restore old state
-               SetState( 2 );
+               SetState( DriverConstants.EFT_S_CONNECTED );
 
                //  Complete method in error
                return( LogReturn( "Balance", r ) );
@@ -804,7 +804,7 @@ public class Driver extends DriverBase implements DriverInterface
          default:
 
             //  Invalid state issued
-            return( LogReturn( "Balance", SetException( 801 ) ) );
+            return( LogReturn( "Balance", SetException( DriverConstants.EFT_E_CLIENT_SESSION_BUSY ) ) );
       }
       
 	  //  Handle asynchronous methods
@@ -841,7 +841,7 @@ public class Driver extends DriverBase implements DriverInterface
       switch( m_status )
       {
          //  Idle state
-         case 2:
+         case DriverConstants.EFT_S_CONNECTED:
 
             //  Prepare message
             m_operation = "device-control-request";
@@ -857,11 +857,11 @@ public class Driver extends DriverBase implements DriverInterface
             SetMessageAttribute( "language", m_language );
 
             //  Send the message
-            SetState( 3 );
+            SetState( DriverConstants.EFT_S_OPERATION_PENDING );
             if( (r=SendOutgoingMessage()) != 0 )
             {
                //  Restore old state
-               SetState( 2 );
+               SetState( DriverConstants.EFT_S_CONNECTED );
 
                //  Complete method in error
                return( LogReturn( "DeviceControl", r ) );
@@ -871,7 +871,7 @@ public class Driver extends DriverBase implements DriverInterface
          default:
 
             //  Invalid state issued
-            return( LogReturn( "DeviceControl", SetException( 801 ) ) );
+            return( LogReturn( "DeviceControl", SetException( DriverConstants.EFT_E_CLIENT_SESSION_BUSY ) ) );
       }
       
 	  //  Handle asynchronous methods
@@ -906,7 +906,7 @@ public class Driver extends DriverBase implements DriverInterface
       switch( m_status )
       {
          //  Idle state
-         case 2:
+         case DriverConstants.EFT_S_CONNECTED:
 
             //  Prepare message
             m_operation = "icc-control-request";
@@ -920,11 +920,11 @@ public class Driver extends DriverBase implements DriverInterface
             SetMessageAttribute( "icc-apdu-request", m_iccApduRequest );
 
             //  Send the message
-            SetState( 3 );
+            SetState( DriverConstants.EFT_S_OPERATION_PENDING );
             if( (r=SendOutgoingMessage()) != 0 )
             {
                //  Restore old state
-               SetState( 2 );
+               SetState( DriverConstants.EFT_S_CONNECTED );
 
                //  Complete method in error
                return( LogReturn( "IccControl", r ) );
@@ -934,7 +934,7 @@ public class Driver extends DriverBase implements DriverInterface
          default:
 
             //  Invalid state issued
-            return( LogReturn( "IccControl", SetException( 801 ) ) );
+            return( LogReturn( "IccControl", SetException( DriverConstants.EFT_E_CLIENT_SESSION_BUSY ) ) );
       }
       
 	  //  Handle asynchronous methods
@@ -969,7 +969,7 @@ public class Driver extends DriverBase implements DriverInterface
       switch( m_status )
       {
          //  Idle state
-         case 2:
+         case DriverConstants.EFT_S_CONNECTED:
 
             //  Prepare message
             m_operation = "device-access-request";
@@ -982,11 +982,11 @@ public class Driver extends DriverBase implements DriverInterface
             SetMessageAttribute( "device-access-data", m_deviceAccessData );
 
             //  Send the message
-            SetState( 3 );
+            SetState( DriverConstants.EFT_S_OPERATION_PENDING );
             if( (r=SendOutgoingMessage()) != 0 )
             {
                //  Restore old state
-               SetState( 2 );
+               SetState( DriverConstants.EFT_S_CONNECTED );
 
                //  Complete method in error
                return( LogReturn( "DeviceAccess", r ) );
@@ -996,7 +996,7 @@ public class Driver extends DriverBase implements DriverInterface
          default:
 
             //  Invalid state issued
-            return( LogReturn( "DeviceAccess", SetException( 801 ) ) );
+            return( LogReturn( "DeviceAccess", SetException( DriverConstants.EFT_E_CLIENT_SESSION_BUSY ) ) );
       }
       
 	  //  Handle asynchronous methods
@@ -1026,7 +1026,7 @@ public class Driver extends DriverBase implements DriverInterface
       switch( m_status )
       {
          //  Idle state
-         case 2:
+         case DriverConstants.EFT_S_CONNECTED:
 
             //  Prepare message
             m_operation = "query-status";
@@ -1040,11 +1040,11 @@ public class Driver extends DriverBase implements DriverInterface
             SetMessageAttribute( "mpd-client-version", m_mpdClientVersion );
 
             //  Send the message
-            SetState( 3 );
+            SetState( DriverConstants.EFT_S_OPERATION_PENDING );
             if( (r=SendOutgoingMessage()) != 0 )
             {
                //  Restore old state
-               SetState( 2 );
+               SetState( DriverConstants.EFT_S_CONNECTED );
 
                //  Complete method in error
                return( LogReturn( "QueryStatus", r ) );
@@ -1054,7 +1054,7 @@ public class Driver extends DriverBase implements DriverInterface
          default:
 
             //  Invalid state issued
-            return( LogReturn( "QueryStatus", SetException( 801 ) ) );
+            return( LogReturn( "QueryStatus", SetException( DriverConstants.EFT_E_CLIENT_SESSION_BUSY ) ) );
       }
       
 	  //  Handle asynchronous methods
@@ -1093,7 +1093,7 @@ public class Driver extends DriverBase implements DriverInterface
       switch( m_status )
       {
          //  Idle state
-         case 2:
+         case DriverConstants.EFT_S_CONNECTED:
 
             //  Prepare message
             m_operation = "validation-request";
@@ -1117,11 +1117,11 @@ public class Driver extends DriverBase implements DriverInterface
             SetMessageAttribute( "device-id", m_deviceId );
 
             //  Send the message
-            SetState( 3 );
+            SetState( DriverConstants.EFT_S_OPERATION_PENDING );
             if( (r=SendOutgoingMessage()) != 0 )
             {
                //  Restore old state
-               SetState( 2 );
+               SetState( DriverConstants.EFT_S_CONNECTED );
 
                //  Complete method in error
                return( LogReturn( "Validation", r ) );
@@ -1131,7 +1131,7 @@ public class Driver extends DriverBase implements DriverInterface
          default:
 
             //  Invalid state issued
-            return( LogReturn( "Validation", SetException( 801 ) ) );
+            return( LogReturn( "Validation", SetException( DriverConstants.EFT_E_CLIENT_SESSION_BUSY ) ) );
       }
       
 	  //  Handle asynchronous methods
@@ -1168,7 +1168,7 @@ public class Driver extends DriverBase implements DriverInterface
       switch( m_status )
       {
          //  Idle state
-         case 2:
+         case DriverConstants.EFT_S_CONNECTED:
 
             //  Prepare message
             m_operation = "print-request";
@@ -1182,11 +1182,11 @@ public class Driver extends DriverBase implements DriverInterface
             SetMessageAttribute( "print-char-set", m_printCharSet );
 
             //  Send the message
-            SetState( 3 );
+            SetState( DriverConstants.EFT_S_OPERATION_PENDING );
             if( (r=SendOutgoingMessage()) != 0 )
             {
                //  Restore old state
-               SetState( 2 );
+               SetState( DriverConstants.EFT_S_CONNECTED );
 
                //  Complete method in error
                return( LogReturn( "PrintOnEFT", r ) );
@@ -1196,7 +1196,7 @@ public class Driver extends DriverBase implements DriverInterface
          default:
 
             //  Invalid state issued
-            return( LogReturn( "PrintOnEFT", SetException( 801 ) ) );
+            return( LogReturn( "PrintOnEFT", SetException( DriverConstants.EFT_E_CLIENT_SESSION_BUSY ) ) );
       }
       
 	  //  Handle asynchronous methods
@@ -1248,7 +1248,7 @@ public class Driver extends DriverBase implements DriverInterface
       if( (r=SendOutgoingMessage()) != 0 )
       {
          //  Fall back to idle state
-         SetState( 2 );
+         SetState( DriverConstants.EFT_S_CONNECTED );
 
          //  Complete method in error
          return( LogReturn( "Abort", r ) );
@@ -1275,7 +1275,7 @@ public class Driver extends DriverBase implements DriverInterface
       switch( m_status )
       {
          //	Normal operation
-         case 2:
+         case DriverConstants.EFT_S_CONNECTED:
 
             //  Prepare message
             PrepareOutgoingMessage( "connectproperties-request" );
@@ -1300,7 +1300,7 @@ public class Driver extends DriverBase implements DriverInterface
             if( (r=SendOutgoingMessage()) != 0 )
             {
                //  Restore old state
-               SetState( 2 );
+               SetState( DriverConstants.EFT_S_CONNECTED );
 
                //  Exit method in error
                return( LogReturn( "Connect", r ) );
@@ -1357,7 +1357,7 @@ public class Driver extends DriverBase implements DriverInterface
       {
          switch( m_status )
          {
-            case 3:
+            case DriverConstants.EFT_S_OPERATION_PENDING:
 
                //  Process message depending on current operation
                if(MatchOperation("transaction-start") )
@@ -1425,7 +1425,7 @@ public class Driver extends DriverBase implements DriverInterface
                   m_loyaltyData = GetMessageAttributeString( "loyalty-data" );
 
                   //  All received set current state to idle
-                  SetState( 2 );
+                  SetState( DriverConstants.EFT_S_CONNECTED );
                }
                else if(MatchOperation("transaction-finish") )
                {
@@ -1479,7 +1479,7 @@ public class Driver extends DriverBase implements DriverInterface
       {
          switch( m_status )
          {
-            case 3:
+            case DriverConstants.EFT_S_OPERATION_PENDING:
 
                //  Process message depending on current operation
                if(MatchOperation("transaction-finish") )
@@ -1491,7 +1491,7 @@ public class Driver extends DriverBase implements DriverInterface
                   m_operationPhase = GetMessageAttributeInteger( "operation-phase" );
 
                   //  All received set current state to idle
-                  SetState( 2 );
+                  SetState( DriverConstants.EFT_S_CONNECTED );
                }
                else if(MatchOperation("commit-amount-request") )
                {
@@ -1502,7 +1502,7 @@ public class Driver extends DriverBase implements DriverInterface
                   m_operationPhase = GetMessageAttributeInteger( "operation-phase" );
 
                   //  All received set current state to idle
-                  SetState( 2 );
+                  SetState( DriverConstants.EFT_S_CONNECTED );
                }
                break;
 
@@ -1514,7 +1514,7 @@ public class Driver extends DriverBase implements DriverInterface
       {
          switch( m_status )
          {
-            case 3:
+            case DriverConstants.EFT_S_OPERATION_PENDING:
 
                //  Process message depending on current operation
                if(MatchOperation("transaction-pcommit-request") )
@@ -1523,7 +1523,7 @@ public class Driver extends DriverBase implements DriverInterface
                   m_amount = GetMessageAttributeInteger( "amount" );
 
                   //  All received set current state to idle
-                  SetState( 2 );
+                  SetState( DriverConstants.EFT_S_CONNECTED );
                }
                break;
 
@@ -1535,7 +1535,7 @@ public class Driver extends DriverBase implements DriverInterface
       {
          switch( m_status )
          {
-            case 3:
+            case DriverConstants.EFT_S_OPERATION_PENDING:
 
                //  Process message depending on current operation
                if(MatchOperation("open-request") )
@@ -1553,7 +1553,7 @@ public class Driver extends DriverBase implements DriverInterface
                   m_receiptMerchantCount = GetMessageAttributeInteger( "receipt-merchant-count" );
 
                   //  All received set current state to idle
-                  SetState( 2 );
+                  SetState( DriverConstants.EFT_S_CONNECTED );
                }
                break;
 
@@ -1565,7 +1565,7 @@ public class Driver extends DriverBase implements DriverInterface
       {
          switch( m_status )
          {
-            case 3:
+            case DriverConstants.EFT_S_OPERATION_PENDING:
 
                //  Process message depending on current operation
                if(MatchOperation("close-request") )
@@ -1580,7 +1580,7 @@ public class Driver extends DriverBase implements DriverInterface
                   m_receiptMerchantCount = GetMessageAttributeInteger( "receipt-merchant-count" );
 
                   //  All received set current state to idle
-                  SetState( 2 );
+                  SetState( DriverConstants.EFT_S_CONNECTED );
                }
                break;
 
@@ -1592,7 +1592,7 @@ public class Driver extends DriverBase implements DriverInterface
       {
          switch( m_status )
          {
-            case 3:
+            case DriverConstants.EFT_S_OPERATION_PENDING:
 
                //  Process message depending on current operation
                if(MatchOperation("balance-request") )
@@ -1607,7 +1607,7 @@ public class Driver extends DriverBase implements DriverInterface
                   m_balanceTime = GetMessageAttributeString( "balance-time" );
 
                   //  All received set current state to idle
-                  SetState( 2 );
+                  SetState( DriverConstants.EFT_S_CONNECTED );
                }
                break;
 
@@ -1626,7 +1626,7 @@ public class Driver extends DriverBase implements DriverInterface
          //  Process depending on current status
          switch( m_status )
          {
-            case 3:
+            case DriverConstants.EFT_S_OPERATION_PENDING:
 
                //  Process message depending on current operation
                if(MatchOperation("device-control-request") )
@@ -1645,7 +1645,7 @@ public class Driver extends DriverBase implements DriverInterface
                   SaveDeviceList();
 
                   //  All received set current state to idle
-                  SetState( 2 );
+                  SetState( DriverConstants.EFT_S_CONNECTED );
                }
                break;
 
@@ -1657,7 +1657,7 @@ public class Driver extends DriverBase implements DriverInterface
       {
          switch( m_status )
          {
-            case 3:
+            case DriverConstants.EFT_S_OPERATION_PENDING:
 
                //  Process message depending on current operation
                if(MatchOperation("icc-control-request") )
@@ -1668,7 +1668,7 @@ public class Driver extends DriverBase implements DriverInterface
                   m_iccApduRequest = GetMessageAttributeString( "icc-apdu-request" );
 
                   //  All received set current state to idle
-                  SetState( 2 );
+                  SetState( DriverConstants.EFT_S_CONNECTED );
                }
                break;
 
@@ -1680,7 +1680,7 @@ public class Driver extends DriverBase implements DriverInterface
       {
          switch( m_status )
          {
-            case 3:
+            case DriverConstants.EFT_S_OPERATION_PENDING:
 
                //  Process message depending on current operation
                if(MatchOperation("device-access-request") )
@@ -1690,7 +1690,7 @@ public class Driver extends DriverBase implements DriverInterface
                   m_deviceAccessData = GetMessageAttributeString( "device-access-data" );
 
                   //  All received set current state to idle
-                  SetState( 2 );
+                  SetState( DriverConstants.EFT_S_CONNECTED );
                }
                break;
 
@@ -1736,11 +1736,11 @@ public class Driver extends DriverBase implements DriverInterface
          //  Process message depending on current operation
          switch( m_status )
          {
-            case 3:
+            case DriverConstants.EFT_S_OPERATION_PENDING:
                if(MatchOperation("query-status") )
                {
                   //  All received set current state to idle
-                  SetState( 2 );
+                  SetState( DriverConstants.EFT_S_CONNECTED );
                }
                break;
 
@@ -1765,7 +1765,7 @@ public class Driver extends DriverBase implements DriverInterface
       {
          switch( m_status )
          {
-            case 3:
+            case DriverConstants.EFT_S_OPERATION_PENDING:
 
                //  Process message depending on current operation
                if(MatchOperation("validation-request") )
@@ -1774,7 +1774,7 @@ public class Driver extends DriverBase implements DriverInterface
                   SaveReceipt();
 
                   //  All received set current state to idle
-                  SetState( 2 );
+                  SetState( DriverConstants.EFT_S_CONNECTED );
                }
                break;
 
@@ -1786,7 +1786,7 @@ public class Driver extends DriverBase implements DriverInterface
       {
          switch( m_status )
          {
-            case 3:
+            case DriverConstants.EFT_S_OPERATION_PENDING:
 
                //  Process message depending on current operation
                if(MatchOperation("print-request") )
@@ -1795,7 +1795,7 @@ public class Driver extends DriverBase implements DriverInterface
                   m_printerState = GetMessageAttributeInteger( "printer-state" );
 
                   //  All received set current state to idle
-                  SetState( 2 );
+                  SetState( DriverConstants.EFT_S_CONNECTED );
                }
                break;
 
@@ -1834,16 +1834,16 @@ public class Driver extends DriverBase implements DriverInterface
          //  Process message depending on current state
          switch( m_status )
          {
-            case 3:
+            case DriverConstants.EFT_S_OPERATION_PENDING:
 
                //  Switch to exception state
-               SetState( 4 );
+               SetState( DriverConstants.EFT_S_EXCEPTION );
                break;
 
-            case 5:
+            case DriverConstants.EFT_S_PREPARED:
 
                //  Switch to exception state
-               SetState( 4 );
+               SetState( DriverConstants.EFT_S_EXCEPTION );
                break;
 
             default:

@@ -109,15 +109,15 @@ abstract class DriverBase implements DriverBaseInterface, DriverEventsInterface,
       switch( m_status )
       {
          //  Not connected: wait until the connection is open or has failed
-         case 0:
+         case DriverConstants.EFT_S_IDLE:
             m_socketHandler = new SocketHandler( this, m_driverAddress );
-            SetState( 1 );
+            SetState( DriverConstants.EFT_S_CONNECTION_PENDING );
             if( (r=WaitComplete( m_timeout )) != 0 ) CloseConnection();
             return( r );
 
          //  Exception already reported: back to idle
-         case 4:
-            SetState( 2 );
+         case DriverConstants.EFT_S_EXCEPTION:
+            SetState( DriverConstants.EFT_S_CONNECTED );
             return( 0 );
 
          default:
@@ -133,7 +133,7 @@ abstract class DriverBase implements DriverBaseInterface, DriverEventsInterface,
    {
       if( m_socketHandler != null ) m_socketHandler.Disconnect();
       m_socketHandler = null;
-      SetState( 0 );
+      SetState( DriverConstants.EFT_S_IDLE );
    }
 
 
@@ -149,14 +149,14 @@ abstract class DriverBase implements DriverBaseInterface, DriverEventsInterface,
       {
          //  Connected: send the connection properties before anything else
          case SocketHandler.FD_OPEN:
-            SetState( 2 );
+            SetState( DriverConstants.EFT_S_CONNECTED );
             DoConnect();
             break;
 
          //  Connection failed or closed by the server
          case SocketHandler.FD_CLOSE:
-            if( m_status == 1 ) SetException( DriverConstants.EFT_E_CLIENT_NO_CONNECT );
-            if( m_status == 3 ) SetException( DriverConstants.EFT_E_CLIENT_SOCKET_CLOSED );
+            if( m_status == DriverConstants.EFT_S_CONNECTION_PENDING ) SetException( DriverConstants.EFT_E_CLIENT_NO_CONNECT );
+            if( m_status == DriverConstants.EFT_S_OPERATION_PENDING ) SetException( DriverConstants.EFT_E_CLIENT_SOCKET_CLOSED );
             CloseConnection();
             break;
       }
@@ -257,7 +257,7 @@ abstract class DriverBase implements DriverBaseInterface, DriverEventsInterface,
       if( status != previous ) OnStatusChange( status );
 
       //  Leaving the pending state completes the operation
-      if( previous == 3 && status != 3 )
+      if( previous == DriverConstants.EFT_S_OPERATION_PENDING && status != DriverConstants.EFT_S_OPERATION_PENDING )
       {
          m_completedCommand = Math.max( 0, s_commands.indexOf( m_operation ) );
          OnCommandComplete( m_completedCommand );
@@ -269,7 +269,7 @@ abstract class DriverBase implements DriverBaseInterface, DriverEventsInterface,
       long	end = System.currentTimeMillis() + timeout;
 
       //  Wait while the connection or an operation is pending
-      while( m_status == 1 || m_status == 3 )
+      while( m_status == DriverConstants.EFT_S_CONNECTION_PENDING || m_status == DriverConstants.EFT_S_OPERATION_PENDING )
       {
          long	left = end - System.currentTimeMillis();
          try
@@ -284,7 +284,7 @@ abstract class DriverBase implements DriverBaseInterface, DriverEventsInterface,
       }
 
       //  Exception reported or connection lost
-      if( m_status == 4 || m_status == 0 ) return( m_exceptionCode );
+      if( m_status == DriverConstants.EFT_S_EXCEPTION || m_status == DriverConstants.EFT_S_IDLE ) return( m_exceptionCode );
       return( 0 );
    }
 
