@@ -30,7 +30,7 @@ class ApplicationImpl implements Application {
   }
 
   public int getBrandId() {
-    return (int)GetApplAttributeInteger("brand-id");
+    return GetApplAttributeInteger("brand-id");
   }
 
   public String getTerminalId() {
@@ -46,47 +46,47 @@ class ApplicationImpl implements Application {
   }
 
   public int getTotalCount() {
-    return (int)GetApplAttributeInteger("total-count");
+    return GetApplAttributeInteger("total-count");
   }
 
   public int getTotalAmount() {
-    return (int)GetApplAttributeInteger("total-amount");
+    return GetApplAttributeInteger("total-amount");
   }
 
   public int getDebitCount() {
-    return (int)GetApplAttributeInteger("debit-count");
+    return GetApplAttributeInteger("debit-count");
   }
 
   public int getDebitAmount() {
-    return (int)GetApplAttributeInteger("debit-amount");
+    return GetApplAttributeInteger("debit-amount");
   }
 
   public int getCreditCount() {
-    return (int)GetApplAttributeInteger("credit-count");
+    return GetApplAttributeInteger("credit-count");
   }
 
   public int getCreditAmount() {
-    return (int)GetApplAttributeInteger("credit-amount");
+    return GetApplAttributeInteger("credit-amount");
   }
 
   public int getVoidCount() {
-    return (int)GetApplAttributeInteger("void-count");
+    return GetApplAttributeInteger("void-count");
   }
 
   public int getVoidAmount() {
-    return (int)GetApplAttributeInteger("void-amount");
+    return GetApplAttributeInteger("void-amount");
   }
 
   public int getReservationCount() {
-    return (int)GetApplAttributeInteger("reservation-count");
+    return GetApplAttributeInteger("reservation-count");
   }
 
   public int getReservationAmount() {
-    return (int)GetApplAttributeInteger("reservation-amount");
+    return GetApplAttributeInteger("reservation-amount");
   }
 
   public int getApplicationType() {
-    return (int)GetApplAttributeInteger("application-type");
+    return GetApplAttributeInteger("application-type");
   }
 
   public String getValue(String tag) {
@@ -94,14 +94,14 @@ class ApplicationImpl implements Application {
   }
 
   int GetApplAttributeInteger(String attribute) {
-    int factor = 0;
+    int value = 0;
     try {
-      factor = Integer.parseInt(m_app.getAttribute(attribute));
+      value = Integer.parseInt(m_app.getAttribute(attribute));
     }
     catch (NumberFormatException e) {
-      factor = 0;
+      value = 0;
     }
-    return factor;
+    return value;
   }
 
 }

@@ -18,7 +18,7 @@ class DeviceImpl implements Device {
   }
 
   public String getDeviceID() {
-      return m_device.getAttribute(("device-id"));
+      return m_device.getAttribute("device-id");
   }
 
   public String getPort() {

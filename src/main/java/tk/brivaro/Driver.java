@@ -1715,7 +1715,7 @@ public class Driver extends DriverBase implements DriverInterface
          m_contextId = GetMessageAttributeInteger( "context-id" );
 
          //  Update card/session information if available
-         if ((m_hasCardInfos > 0))
+         if( m_hasCardInfos > 0 )
          {
             m_applicationName = GetMessageAttributeString( "application-name" );
             m_applicationLabel = GetMessageAttributeString( "application-label" );

@@ -87,11 +87,10 @@ public class ExceptionCodes {
 	public final static int EFT_E_BUFFER_OVERFLOW					=817;
 	public final static int EFT_E_NOT_IMPLEMENTED					=818;
 
-	public static String ErrorText(int ExceptionCode, int language)
+	public static String ErrorText(int ExceptionCode, int lang)
 	{
 
 	String	messageHR="";
-	int		lang		= language;
 
 	if (ExceptionCode == ExceptionCodes.EFT_E_SUCCESS )
 		messageHR="";

@@ -2,7 +2,6 @@ package tk.brivaro;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.lang.reflect.Array;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketException;
@@ -49,7 +48,7 @@ class SocketHandler implements Runnable {
 	public void SendData( byte[] nativeMessage ) {
 		try {
 			// 5-byte header: three zero bytes, then the payload length (high byte, low byte)
-			int l = Array.getLength( nativeMessage );
+			int l = nativeMessage.length;
 			byte[] b = new byte[ l  + 5 ];
 			b[ 3 ] = (byte)(l / 256);
 			b[ 4 ] = (byte)(l % 256);
@@ -125,11 +124,11 @@ class SocketHandler implements Runnable {
 						break;
 					case 3:
 						// Extract HI length
-						l = (char)(b * 256);
+						l = b * 256;
 						break;
 					case 4:
 						// Extract LO length
-						l += (char)(b % 256);
+						l += b % 256;
 						buffer = new byte[ l ];
 						break;
 					default:
