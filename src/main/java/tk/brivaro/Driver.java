@@ -1877,12 +1877,12 @@ public class Driver extends DriverBase implements DriverInterface
       }
    }
 
-   public void OnCommandComplete( int exceptionCode )
+   public void OnCommandComplete( int commandCode )
    {
       //  Notification from driver when operation has completed
       for( int i=0; i<1; i++ )
       {
-         if(m_eventSinks[i] != null) m_eventSinks[i].OnCommandComplete(exceptionCode); 
+         if(m_eventSinks[i] != null) m_eventSinks[i].OnCommandComplete(commandCode); 
       }
    }
 

@@ -1,19 +1,19 @@
 package tk.brivaro;
 
 public interface DriverInterface {
-	int Transaction( String nativeMessage, int flags, int nativeStatus );
-	int Commit( boolean reuseLastXmlData );
+	int Transaction( String function, int amount, int options );
+	int Commit( boolean outcome );
 	int CommitPartial( int confAmount );
 	int Open();
 	int Close();
 	int Balance();
 	int DeviceControl( int controlClass, int commandId );
 	int IccControl( int IccCommandCode );
-	int DeviceAccess( String nativeCommand );
+	int DeviceAccess( String deviceAccessId );
 	int QueryStatus();
-	int Validation( String nativeMessage, int flags, int nativeStatus );
-	int PrintOnEFT( String nativeMessage, int nativeStatus );
-	int Complete( int result );
+	int Validation( String function, int amount, int options );
+	int PrintOnEFT( String printText, int printOptions );
+	int Complete( int timeout );
 	int Abort();
 	int Connect();
 	int Disconnect();

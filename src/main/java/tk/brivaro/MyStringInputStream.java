@@ -7,15 +7,15 @@ import java.nio.charset.StandardCharsets;
 
 class MyStringInputStream extends InputStream 
 { 
-	ByteArrayInputStream stringReader;
+	ByteArrayInputStream stream;
 	
 	public MyStringInputStream(String string) 
 	{ 
-		stringReader = new ByteArrayInputStream(string.getBytes(StandardCharsets.UTF_8));
+		stream = new ByteArrayInputStream(string.getBytes(StandardCharsets.UTF_8));
 	} 
 
 	public int read() throws IOException 
 	{
-		return stringReader.read();
+		return stream.read();
 	}
 }

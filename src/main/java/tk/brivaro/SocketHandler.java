@@ -65,8 +65,8 @@ class SocketHandler implements Runnable {
 			try {
 				byte[] buffer = new byte[1];
 				ByteArrayInputStream bais;
-				int ll = 0;
-				int l = 0;
+				int count = 0;
+				int length = 0;
 				
 				try {
 					// a new socket for each attempt: one that failed or was closed can't connect again
@@ -116,7 +116,7 @@ class SocketHandler implements Runnable {
 						}
 					}
 					
-					switch( ll ) {
+					switch( count ) {
 					case 0:
 					case 1:
 					case 2:
@@ -124,22 +124,22 @@ class SocketHandler implements Runnable {
 						break;
 					case 3:
 						// Extract HI length
-						l = b * 256;
+						length = b * 256;
 						break;
 					case 4:
 						// Extract LO length
-						l += b % 256;
-						buffer = new byte[ l ];
+						length += b % 256;
+						buffer = new byte[ length ];
 						break;
 					default:
 						// Set content
-						buffer[ ll - 5 ] = (byte)b;
+						buffer[ count - 5 ] = (byte)b;
 					}
 					
-					ll++;
-					if( ll == l + 5 ) {
-						ll = 0;
-						l = 0;
+					count++;
+					if( count == length + 5 ) {
+						count = 0;
+						length = 0;
 						bais = new ByteArrayInputStream( buffer );
 						buffer = null;
 						client.OnReceiveData( bais );

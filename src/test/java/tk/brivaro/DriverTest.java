@@ -91,7 +91,7 @@ public class DriverTest
 
 
    // -------------------------------------------------------------------------------------
-   // The jobs
+   // Every call
    // -------------------------------------------------------------------------------------
    @Test
    public void ConnectDisconnectAndConnectAgain() throws Exception
