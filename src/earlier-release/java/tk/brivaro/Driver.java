@@ -7,8 +7,8 @@ public class Driver extends DriverBase implements DriverInterface
     super();
     m_async=0;
     m_timeout=3600000;
-    m_status=0;
-    m_autoMode=1;
+    m_status=DriverConstants.EFT_S_IDLE;
+    m_autoMode=DriverConstants.EFT_AMODE_DEFAULT;
     m_cashier=0;
     m_ecrid="1";
     m_useMode=0;
@@ -89,7 +89,7 @@ public class Driver extends DriverBase implements DriverInterface
     m_eftModuleManufacturer="";
     m_eftModuleName="";
     m_eftModuleVersion="";
-    m_deviceStatusCode=4;
+    m_deviceStatusCode=DriverConstants.EFT_DEVICE_NOT_INIT;
     m_deviceEventCode=0;
     m_deviceApplicationKey="";
     m_deviceAid="";
@@ -155,7 +155,7 @@ public class Driver extends DriverBase implements DriverInterface
     m_options=options;
     switch(m_status)
     {
-      case 2:
+      case DriverConstants.EFT_S_CONNECTED:
         m_operation="transaction-start";
         PrepareOutgoingMessage("transaction-start");
         SetMessageAttribute("id",m_id);
@@ -187,14 +187,14 @@ public class Driver extends DriverBase implements DriverInterface
         SetMessageAttribute("display-text1",m_displayText1);
         SetMessageAttribute("display-text2",m_displayText2);
         SetMessageAttribute("trx-add-mode",m_trxAddMode);
-        SetState(3);
+        SetState(DriverConstants.EFT_S_OPERATION_PENDING);
         if((r=SendOutgoingMessage())!=0)
         {
-          SetState(2);
+          SetState(DriverConstants.EFT_S_CONNECTED);
           return LogReturn("Transaction",r);
         }
         break;
-      case 3:
+      case DriverConstants.EFT_S_OPERATION_PENDING:
         PrepareOutgoingMessage("transaction-start");
         SetMessageAttribute("id",m_id);
         AddExtraXml();
@@ -222,14 +222,14 @@ public class Driver extends DriverBase implements DriverInterface
         SetMessageAttribute("display-text1",m_displayText1);
         SetMessageAttribute("display-text2",m_displayText2);
         SetMessageAttribute("trx-add-mode",m_trxAddMode);
-        SetState(3);
+        SetState(DriverConstants.EFT_S_OPERATION_PENDING);
         if((r=SendOutgoingMessage())!=0)
         {
-          SetState(2);
+          SetState(DriverConstants.EFT_S_CONNECTED);
           return LogReturn("Transaction",r);
         }
         break;
-      case 5:
+      case DriverConstants.EFT_S_PREPARED:
         m_operation="transaction-start";
         PrepareOutgoingMessage("transaction-start");
         SetMessageAttribute("id",m_id);
@@ -258,15 +258,15 @@ public class Driver extends DriverBase implements DriverInterface
         SetMessageAttribute("display-text2",m_displayText2);
         SetMessageAttribute("trx-add-mode",m_trxAddMode);
         SetMessageAttribute("nbr-instalments",m_nbrInstalments);
-        SetState(3);
+        SetState(DriverConstants.EFT_S_OPERATION_PENDING);
         if((r=SendOutgoingMessage())!=0)
         {
-          SetState(2);
+          SetState(DriverConstants.EFT_S_CONNECTED);
           return LogReturn("Transaction",r);
         }
         break;
       default:
-        return LogReturn("Transaction",SetException(801));
+        return LogReturn("Transaction",SetException(DriverConstants.EFT_E_CLIENT_SESSION_BUSY));
     }
     if(m_async==0) return LogReturn("Transaction",WaitComplete(m_timeout));
     return LogReturn("Transaction",0);
@@ -280,21 +280,21 @@ public class Driver extends DriverBase implements DriverInterface
     m_outcome=outcome;
     switch(m_status)
     {
-      case 5:
+      case DriverConstants.EFT_S_PREPARED:
         m_operation="transaction-finish";
         PrepareOutgoingMessage("transaction-finish");
         SetMessageAttribute("id",m_id);
         SetMessageAttribute("outcome",m_outcome);
-        SetState(3);
+        SetState(DriverConstants.EFT_S_OPERATION_PENDING);
         if((r=SendOutgoingMessage())!=0)
         {
-          SetState(2);
+          SetState(DriverConstants.EFT_S_CONNECTED);
           return LogReturn("Commit",r);
         }
         if(m_async==0) return LogReturn("Commit",WaitComplete(m_timeout));
         return LogReturn("Commit",0);
       default:
-        return LogReturn("Commit",SetException(804));
+        return LogReturn("Commit",SetException(DriverConstants.EFT_E_NOT_PREPARED));
     }
   }
   public int CommitPartial(int commitPartialAmount)
@@ -306,22 +306,22 @@ public class Driver extends DriverBase implements DriverInterface
     m_commitPartialAmount=commitPartialAmount;
     switch(m_status)
     {
-      case 5:
+      case DriverConstants.EFT_S_PREPARED:
         m_operation="transaction-pcommit-request";
         PrepareOutgoingMessage("transaction-pcommit-request");
         SetMessageAttribute("id",m_id);
         SetMessageAttribute("commit-partial-amount",m_commitPartialAmount);
         SetMessageAttribute("commit-partial-timeout",m_commitPartialTimeout);
-        SetState(3);
+        SetState(DriverConstants.EFT_S_OPERATION_PENDING);
         if((r=SendOutgoingMessage())!=0)
         {
-          SetState(2);
+          SetState(DriverConstants.EFT_S_CONNECTED);
           return LogReturn("CommitPartial",r);
         }
         if(m_async==0) return LogReturn("CommitPartial",WaitComplete(m_timeout));
         return LogReturn("CommitPartial",0);
       default:
-        return LogReturn("CommitPartial",SetException(804));
+        return LogReturn("CommitPartial",SetException(DriverConstants.EFT_E_NOT_PREPARED));
     }
   }
   public int Open()
@@ -331,7 +331,7 @@ public class Driver extends DriverBase implements DriverInterface
     if((r=SetupConnection())!=0) return LogReturn("Open",r);
     switch(m_status)
     {
-      case 2:
+      case DriverConstants.EFT_S_CONNECTED:
         m_operation="open-request";
         PrepareOutgoingMessage("open-request");
         SetMessageAttribute("id",m_id);
@@ -354,16 +354,16 @@ public class Driver extends DriverBase implements DriverInterface
         SetMessageAttribute("eft-module-manufacturer",m_eftModuleManufacturer);
         SetMessageAttribute("eft-module-name",m_eftModuleName);
         SetMessageAttribute("eft-module-version",m_eftModuleVersion);
-        SetState(3);
+        SetState(DriverConstants.EFT_S_OPERATION_PENDING);
         if((r=SendOutgoingMessage())!=0)
         {
-          SetState(2);
+          SetState(DriverConstants.EFT_S_CONNECTED);
           return LogReturn("Open",r);
         }
         if(m_async==0) return LogReturn("Open",WaitComplete(m_timeout));
         return LogReturn("Open",0);
       default:
-        return LogReturn("Open",SetException(801));
+        return LogReturn("Open",SetException(DriverConstants.EFT_E_CLIENT_SESSION_BUSY));
     }
   }
   public int Close()
@@ -373,7 +373,7 @@ public class Driver extends DriverBase implements DriverInterface
     if((r=SetupConnection())!=0) return LogReturn("Close",r);
     switch(m_status)
     {
-      case 2:
+      case DriverConstants.EFT_S_CONNECTED:
         m_operation="close-request";
         PrepareOutgoingMessage("close-request");
         SetMessageAttribute("id",m_id);
@@ -383,16 +383,16 @@ public class Driver extends DriverBase implements DriverInterface
         SetMessageAttribute("device-id",m_deviceId);
         SetMessageAttribute("auto-mode",m_autoMode);
         SetMessageAttribute("mpd-client-version",m_mpdClientVersion);
-        SetState(3);
+        SetState(DriverConstants.EFT_S_OPERATION_PENDING);
         if((r=SendOutgoingMessage())!=0)
         {
-          SetState(2);
+          SetState(DriverConstants.EFT_S_CONNECTED);
           return LogReturn("Close",r);
         }
         if(m_async==0) return LogReturn("Close",WaitComplete(m_timeout));
         return LogReturn("Close",0);
       default:
-        return LogReturn("Close",SetException(801));
+        return LogReturn("Close",SetException(DriverConstants.EFT_E_CLIENT_SESSION_BUSY));
     }
   }
   public int Balance()
@@ -402,23 +402,23 @@ public class Driver extends DriverBase implements DriverInterface
     if((r=SetupConnection())!=0) return LogReturn("Balance",r);
     switch(m_status)
     {
-      case 2:
+      case DriverConstants.EFT_S_CONNECTED:
         m_operation="balance-request";
         PrepareOutgoingMessage("balance-request");
         SetMessageAttribute("id",m_id);
         SetMessageAttribute("operation-mode",m_operationMode);
         SetMessageAttribute("ecrid",m_ecrid);
         SetMessageAttribute("device-id",m_deviceId);
-        SetState(3);
+        SetState(DriverConstants.EFT_S_OPERATION_PENDING);
         if((r=SendOutgoingMessage())!=0)
         {
-          SetState(2);
+          SetState(DriverConstants.EFT_S_CONNECTED);
           return LogReturn("Balance",r);
         }
         if(m_async==0) return LogReturn("Balance",WaitComplete(m_timeout));
         return LogReturn("Balance",0);
       default:
-        return LogReturn("Balance",SetException(801));
+        return LogReturn("Balance",SetException(DriverConstants.EFT_E_CLIENT_SESSION_BUSY));
     }
   }
   public int DeviceControl(int deviceControlClass,int deviceControlCommand)
@@ -432,7 +432,7 @@ public class Driver extends DriverBase implements DriverInterface
     m_deviceControlCommand=deviceControlCommand;
     switch(m_status)
     {
-      case 2:
+      case DriverConstants.EFT_S_CONNECTED:
         m_operation="device-control-request";
         PrepareOutgoingMessage("device-control-request");
         SetMessageAttribute("id",m_id);
@@ -442,16 +442,16 @@ public class Driver extends DriverBase implements DriverInterface
         SetMessageAttribute("device-control-class",m_deviceControlClass);
         SetMessageAttribute("device-control-command",m_deviceControlCommand);
         SetMessageAttribute("language",m_language);
-        SetState(3);
+        SetState(DriverConstants.EFT_S_OPERATION_PENDING);
         if((r=SendOutgoingMessage())!=0)
         {
-          SetState(2);
+          SetState(DriverConstants.EFT_S_CONNECTED);
           return LogReturn("DeviceControl",r);
         }
         if(m_async==0) return LogReturn("DeviceControl",WaitComplete(m_timeout));
         return LogReturn("DeviceControl",0);
       default:
-        return LogReturn("DeviceControl",SetException(801));
+        return LogReturn("DeviceControl",SetException(DriverConstants.EFT_E_CLIENT_SESSION_BUSY));
     }
   }
   public int IccControl(int iccCommandCode)
@@ -463,7 +463,7 @@ public class Driver extends DriverBase implements DriverInterface
     m_iccCommandCode=iccCommandCode;
     switch(m_status)
     {
-      case 2:
+      case DriverConstants.EFT_S_CONNECTED:
         m_operation="icc-control-request";
         PrepareOutgoingMessage("icc-control-request");
         SetMessageAttribute("id",m_id);
@@ -471,16 +471,16 @@ public class Driver extends DriverBase implements DriverInterface
         SetMessageAttribute("icc-command-code",m_iccCommandCode);
         SetMessageAttribute("icc-device-id",m_iccDeviceId);
         SetMessageAttribute("icc-apdu-request",m_iccApduRequest);
-        SetState(3);
+        SetState(DriverConstants.EFT_S_OPERATION_PENDING);
         if((r=SendOutgoingMessage())!=0)
         {
-          SetState(2);
+          SetState(DriverConstants.EFT_S_CONNECTED);
           return LogReturn("IccControl",r);
         }
         if(m_async==0) return LogReturn("IccControl",WaitComplete(m_timeout));
         return LogReturn("IccControl",0);
       default:
-        return LogReturn("IccControl",SetException(801));
+        return LogReturn("IccControl",SetException(DriverConstants.EFT_E_CLIENT_SESSION_BUSY));
     }
   }
   public int DeviceAccess(String deviceAccessId)
@@ -492,23 +492,23 @@ public class Driver extends DriverBase implements DriverInterface
     m_deviceAccessId=deviceAccessId;
     switch(m_status)
     {
-      case 2:
+      case DriverConstants.EFT_S_CONNECTED:
         m_operation="device-access-request";
         PrepareOutgoingMessage("device-access-request");
         SetMessageAttribute("id",m_id);
         SetMessageAttribute("device-id",m_deviceId);
         SetMessageAttribute("device-access-id",m_deviceAccessId);
         SetMessageAttribute("device-access-data",m_deviceAccessData);
-        SetState(3);
+        SetState(DriverConstants.EFT_S_OPERATION_PENDING);
         if((r=SendOutgoingMessage())!=0)
         {
-          SetState(2);
+          SetState(DriverConstants.EFT_S_CONNECTED);
           return LogReturn("DeviceAccess",r);
         }
         if(m_async==0) return LogReturn("DeviceAccess",WaitComplete(m_timeout));
         return LogReturn("DeviceAccess",0);
       default:
-        return LogReturn("DeviceAccess",SetException(801));
+        return LogReturn("DeviceAccess",SetException(DriverConstants.EFT_E_CLIENT_SESSION_BUSY));
     }
   }
   public int QueryStatus()
@@ -518,7 +518,7 @@ public class Driver extends DriverBase implements DriverInterface
     if((r=SetupConnection())!=0) return LogReturn("QueryStatus",r);
     switch(m_status)
     {
-      case 2:
+      case DriverConstants.EFT_S_CONNECTED:
         m_operation="query-status";
         PrepareOutgoingMessage("query-status");
         SetMessageAttribute("id",m_id);
@@ -526,16 +526,16 @@ public class Driver extends DriverBase implements DriverInterface
         SetMessageAttribute("device-id",m_deviceId);
         SetMessageAttribute("auto-mode",m_autoMode);
         SetMessageAttribute("mpd-client-version",m_mpdClientVersion);
-        SetState(3);
+        SetState(DriverConstants.EFT_S_OPERATION_PENDING);
         if((r=SendOutgoingMessage())!=0)
         {
-          SetState(2);
+          SetState(DriverConstants.EFT_S_CONNECTED);
           return LogReturn("QueryStatus",r);
         }
         if(m_async==0) return LogReturn("QueryStatus",WaitComplete(m_timeout));
         return LogReturn("QueryStatus",0);
       default:
-        return LogReturn("QueryStatus",SetException(801));
+        return LogReturn("QueryStatus",SetException(DriverConstants.EFT_E_CLIENT_SESSION_BUSY));
     }
   }
   public int Validation(String function,int amount,int options)
@@ -551,7 +551,7 @@ public class Driver extends DriverBase implements DriverInterface
     m_options=options;
     switch(m_status)
     {
-      case 2:
+      case DriverConstants.EFT_S_CONNECTED:
         m_operation="validation-request";
         PrepareOutgoingMessage("validation-request");
         SetMessageAttribute("id",m_id);
@@ -569,16 +569,16 @@ public class Driver extends DriverBase implements DriverInterface
         SetMessageAttributeEncrypt("track2",m_track2);
         SetMessageAttribute("track3",m_track3);
         SetMessageAttribute("device-id",m_deviceId);
-        SetState(3);
+        SetState(DriverConstants.EFT_S_OPERATION_PENDING);
         if((r=SendOutgoingMessage())!=0)
         {
-          SetState(2);
+          SetState(DriverConstants.EFT_S_CONNECTED);
           return LogReturn("Validation",r);
         }
         if(m_async==0) return LogReturn("Validation",WaitComplete(m_timeout));
         return LogReturn("Validation",0);
       default:
-        return LogReturn("Validation",SetException(801));
+        return LogReturn("Validation",SetException(DriverConstants.EFT_E_CLIENT_SESSION_BUSY));
     }
   }
   public int PrintOnEFT(String printText,int printOptions)
@@ -592,7 +592,7 @@ public class Driver extends DriverBase implements DriverInterface
     m_printOptions=printOptions;
     switch(m_status)
     {
-      case 2:
+      case DriverConstants.EFT_S_CONNECTED:
         m_operation="print-request";
         PrepareOutgoingMessage("print-request");
         SetMessageAttribute("id",m_id);
@@ -600,16 +600,16 @@ public class Driver extends DriverBase implements DriverInterface
         SetMessageAttribute("print-text",m_printText);
         SetMessageAttribute("print-options",m_printOptions);
         SetMessageAttribute("print-char-set",m_printCharSet);
-        SetState(3);
+        SetState(DriverConstants.EFT_S_OPERATION_PENDING);
         if((r=SendOutgoingMessage())!=0)
         {
-          SetState(2);
+          SetState(DriverConstants.EFT_S_CONNECTED);
           return LogReturn("PrintOnEFT",r);
         }
         if(m_async==0) return LogReturn("PrintOnEFT",WaitComplete(m_timeout));
         return LogReturn("PrintOnEFT",0);
       default:
-        return LogReturn("PrintOnEFT",SetException(801));
+        return LogReturn("PrintOnEFT",SetException(DriverConstants.EFT_E_CLIENT_SESSION_BUSY));
     }
   }
   public int Complete(int timeout)
@@ -637,7 +637,7 @@ public class Driver extends DriverBase implements DriverInterface
     if((r=SetupConnection())!=0) return LogReturn("Connect",r);
     switch(m_status)
     {
-      case 2:
+      case DriverConstants.EFT_S_CONNECTED:
         PrepareOutgoingMessage("connectproperties-request");
         SetMessageAttribute("id",m_id);
         SetMessageAttribute("operation-mode",m_operationMode);
@@ -677,7 +677,7 @@ public class Driver extends DriverBase implements DriverInterface
     {
       switch(m_status)
       {
-        case 3:
+        case DriverConstants.EFT_S_OPERATION_PENDING:
           if(MatchOperation("transaction-start"))
           {
             SaveReceipt();
@@ -729,7 +729,7 @@ public class Driver extends DriverBase implements DriverInterface
             m_nbrInstalments=GetMessageAttributeInteger("nbr-instalments");
             m_dccDisclaimerText=GetMessageAttributeString("dcc-disclaimer-text");
             m_feeDisclaimerText=GetMessageAttributeString("fee-disclaimer-text");
-            SetState(5);
+            SetState(DriverConstants.EFT_S_PREPARED);
             break;
           }
           if(MatchOperation("transaction-finish"))
@@ -772,13 +772,13 @@ public class Driver extends DriverBase implements DriverInterface
     {
       switch(m_status)
       {
-        case 3:
+        case DriverConstants.EFT_S_OPERATION_PENDING:
           if(MatchOperation("transaction-finish"))
           {
             m_outcome=GetMessageAttributeBoolean("outcome");
             m_amount=GetMessageAttributeInteger("amount");
             m_commitedAmount=GetMessageAttributeInteger("commited-amount");
-            SetState(2);
+            SetState(DriverConstants.EFT_S_CONNECTED);
           }
           break;
       }
@@ -786,11 +786,11 @@ public class Driver extends DriverBase implements DriverInterface
     {
       switch(m_status)
       {
-        case 3:
+        case DriverConstants.EFT_S_OPERATION_PENDING:
           if(MatchOperation("transaction-pcommit-request"))
           {
             m_amount=GetMessageAttributeInteger("amount");
-            SetState(5);
+            SetState(DriverConstants.EFT_S_PREPARED);
           }
           break;
       }
@@ -798,7 +798,7 @@ public class Driver extends DriverBase implements DriverInterface
     {
       switch(m_status)
       {
-        case 3:
+        case DriverConstants.EFT_S_OPERATION_PENDING:
           if(MatchOperation("open-request"))
           {
             SaveReceipt();
@@ -809,7 +809,7 @@ public class Driver extends DriverBase implements DriverInterface
             m_actseq=GetMessageAttributeString("actseq");
             m_receiptCopyCount=GetMessageAttributeInteger("receipt-copy-count");
             m_receiptMerchantCount=GetMessageAttributeInteger("receipt-merchant-count");
-            SetState(2);
+            SetState(DriverConstants.EFT_S_CONNECTED);
           }
           break;
       }
@@ -817,7 +817,7 @@ public class Driver extends DriverBase implements DriverInterface
     {
       switch(m_status)
       {
-        case 3:
+        case DriverConstants.EFT_S_OPERATION_PENDING:
           if(MatchOperation("close-request"))
           {
             SaveReceipt();
@@ -825,7 +825,7 @@ public class Driver extends DriverBase implements DriverInterface
             m_mpdServerVersion=GetMessageAttributeString("mpd-server-version");
             m_receiptCopyCount=GetMessageAttributeInteger("receipt-copy-count");
             m_receiptMerchantCount=GetMessageAttributeInteger("receipt-merchant-count");
-            SetState(2);
+            SetState(DriverConstants.EFT_S_CONNECTED);
           }
           break;
       }
@@ -833,7 +833,7 @@ public class Driver extends DriverBase implements DriverInterface
     {
       switch(m_status)
       {
-        case 3:
+        case DriverConstants.EFT_S_OPERATION_PENDING:
           if(MatchOperation("balance-request"))
           {
             SaveReceipt();
@@ -841,7 +841,7 @@ public class Driver extends DriverBase implements DriverInterface
             m_receiptCopyCount=GetMessageAttributeInteger("receipt-copy-count");
             m_receiptMerchantCount=GetMessageAttributeInteger("receipt-merchant-count");
             m_balanceTime=GetMessageAttributeString("balance-time");
-            SetState(2);
+            SetState(DriverConstants.EFT_S_CONNECTED);
           }
           break;
       }
@@ -853,7 +853,7 @@ public class Driver extends DriverBase implements DriverInterface
       m_deviceControlData=GetMessageAttributeString("device-control-data");
       switch(m_status)
       {
-        case 3:
+        case DriverConstants.EFT_S_OPERATION_PENDING:
           if(MatchOperation("device-control-request"))
           {
             SaveReceipt();
@@ -865,7 +865,7 @@ public class Driver extends DriverBase implements DriverInterface
             m_receiptCopyCount=GetMessageAttributeInteger("receipt-copy-count");
             m_receiptMerchantCount=GetMessageAttributeInteger("receipt-merchant-count");
             SaveDeviceList();
-            SetState(2);
+            SetState(DriverConstants.EFT_S_CONNECTED);
           }
           break;
       }
@@ -873,13 +873,13 @@ public class Driver extends DriverBase implements DriverInterface
     {
       switch(m_status)
       {
-        case 3:
+        case DriverConstants.EFT_S_OPERATION_PENDING:
           if(MatchOperation("icc-control-request"))
           {
             m_iccCardAtr=GetMessageAttributeString("icc-card-atr");
             m_iccApduResponse=GetMessageAttributeString("icc-apdu-response");
             m_iccApduRequest=GetMessageAttributeString("icc-apdu-request");
-            SetState(2);
+            SetState(DriverConstants.EFT_S_CONNECTED);
           }
           break;
       }
@@ -887,12 +887,12 @@ public class Driver extends DriverBase implements DriverInterface
     {
       switch(m_status)
       {
-        case 3:
+        case DriverConstants.EFT_S_OPERATION_PENDING:
           if(MatchOperation("device-access-request"))
           {
             m_deviceAccessResult=GetMessageAttributeInteger("device-access-result");
             m_deviceAccessData=GetMessageAttributeString("device-access-data");
-            SetState(2);
+            SetState(DriverConstants.EFT_S_CONNECTED);
           }
           break;
       }
@@ -920,10 +920,10 @@ public class Driver extends DriverBase implements DriverInterface
       OnDeviceEvent(m_deviceEventCode,m_deviceApplicationKey);
       switch(m_status)
       {
-        case 3:
+        case DriverConstants.EFT_S_OPERATION_PENDING:
           if(MatchOperation("query-status"))
           {
-            SetState(2);
+            SetState(DriverConstants.EFT_S_CONNECTED);
           }
           break;
       }
@@ -938,11 +938,11 @@ public class Driver extends DriverBase implements DriverInterface
     {
       switch(m_status)
       {
-        case 3:
+        case DriverConstants.EFT_S_OPERATION_PENDING:
           if(MatchOperation("validation-request"))
           {
             SaveReceipt();
-            SetState(2);
+            SetState(DriverConstants.EFT_S_CONNECTED);
           }
           break;
       }
@@ -950,11 +950,11 @@ public class Driver extends DriverBase implements DriverInterface
     {
       switch(m_status)
       {
-        case 3:
+        case DriverConstants.EFT_S_OPERATION_PENDING:
           if(MatchOperation("print-request"))
           {
             m_printerState=GetMessageAttributeInteger("printer-state");
-            SetState(2);
+            SetState(DriverConstants.EFT_S_CONNECTED);
           }
           break;
       }
@@ -977,11 +977,11 @@ public class Driver extends DriverBase implements DriverInterface
       m_contractNumber=GetMessageAttributeString("contract-number");
       switch(m_status)
       {
-        case 3:
-          SetState(4);
+        case DriverConstants.EFT_S_OPERATION_PENDING:
+          SetState(DriverConstants.EFT_S_EXCEPTION);
           break;
-        case 5:
-          SetState(4);
+        case DriverConstants.EFT_S_PREPARED:
+          SetState(DriverConstants.EFT_S_EXCEPTION);
           break;
       }
       OnError(m_exceptionCode,m_exceptionMessage);
@@ -1007,13 +1007,13 @@ public class Driver extends DriverBase implements DriverInterface
       }
     }
   }
-  public void OnCommandComplete(int exceptionCode)
+  public void OnCommandComplete(int commandCode)
   {
     for(int i=0;i<1;i++)
     {
       if(m_eventSinks[i]!=null)
       {
-        m_eventSinks[i].OnCommandComplete(exceptionCode);
+        m_eventSinks[i].OnCommandComplete(commandCode);
       }
     }
   }
