@@ -38,12 +38,9 @@ class ApplicationsImpl implements Applications {
           return null;
       NodeList items = m_appList.getChildNodes();
       for (int i = 0; i < items.getLength(); i++) {
-          Element app;
-          if ((app = (Element)items.item(i)) != null) {
-              if (  app.getAttribute("application-key")
-                      .equals(key)) {
-                  return new ApplicationImpl(app);
-              }
+          Element app = (Element)items.item(i);
+          if (app.getAttribute("application-key").equals(key)) {
+              return new ApplicationImpl(app);
           }
       }
       return null;
